@@ -29,14 +29,13 @@ public class MXTPUtil {
             // The AndroidCAStore keystore takes no input stream; null loads the device's installed
             // CA certificates.
             keyStore.load(null);
-            Enumeration aliases = keyStore.aliases();
+            Enumeration<String> aliases = keyStore.aliases();
             while (aliases.hasMoreElements()) {
-                String alias = (String) aliases.nextElement();
+                String alias = aliases.nextElement();
                 Certificate certificate = keyStore.getCertificate(alias);
                 // Certificates of other types are skipped, so the result can be shorter than the
                 // alias count.
                 if (certificate instanceof X509Certificate) {
-                    X509Certificate x509Certificate = (X509Certificate) certificate;
                     resultList.add((X509Certificate) certificate);
                 }
             }
